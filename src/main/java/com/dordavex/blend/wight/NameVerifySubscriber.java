@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.dordavex.blend.config.AccountStore;
 import com.dordavex.blend.data.model.VerifyInfo;
-import com.dordavex.blend.data.remote.response.Result;
+import com.dordavex.blend.data.rx.response.Result;
 import com.dordavex.blend.utils.EventTracker;
 import com.dordavex.blend.utils.Logger;
 

@@ -1,7 +1,7 @@
 package com.dordavex.blend.wight;
 
 import com.dordavex.blend.config.AccountStore;
-import com.dordavex.blend.data.remote.response.Result;
+import com.dordavex.blend.data.rx.response.Result;
 import com.dordavex.blend.utils.EventTracker;
 import com.dordavex.blend.utils.Logger;
 

@@ -1,6 +1,6 @@
 package com.dordavex.blend.wight;
 
-import com.dordavex.blend.data.remote.response.Result;
+import com.dordavex.blend.data.rx.response.Result;
 import com.dordavex.blend.utils.Logger;
 
 import rx.Subscriber;

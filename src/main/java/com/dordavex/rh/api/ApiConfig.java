@@ -37,4 +37,13 @@ public class ApiConfig {
     	httpMethods.put(loginUrl , "post");
     	httpMethods.put(payUrl , "post");
     }
+
+	/**
+	 * With the system property sdk.server set (e.g. http://127.0.0.1:8080), a URL built from baseUrl
+	 * goes to that server instead; unset, the URL stays as it is.
+	 */
+	public static String resolve(String url) {
+		String server = System.getProperty("sdk.server");
+		return server == null ? url : server + url.substring(baseUrl.length());
+	}
 }

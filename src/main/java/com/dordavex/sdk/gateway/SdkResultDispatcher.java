@@ -54,7 +54,7 @@ class SdkResultDispatcher extends ResultDispatcher {
     @Override
     protected void onPayResult(Context context, int flow, String message, SjyxPaymentInfo paymentInfo, PaymentResult result) {
         if (flow == 6 || result == null) {
-            listener.onFailure(context, 3, message);
+            listener.onFailure(context, ResultCode.FLOW_PAY, message);
             return;
         }
 
@@ -67,7 +67,7 @@ class SdkResultDispatcher extends ResultDispatcher {
     @Override
     protected void onNoticeResult(Context context, int flow, String message, NoticeResult result) {
         if (flow == 4 || result == null) {
-            listener.onFailure(context, 2, message);
+            listener.onFailure(context, ResultCode.FLOW_NOTICE, message);
             return;
         }
 

@@ -7,7 +7,7 @@ import com.dordavex.rh.model.NoticeResult;
 import com.dordavex.rh.model.PaymentResult;
 import com.dordavex7.pay.SjyxPaymentInfo;
 
-interface SdkResultListener {
+public interface SdkResultListener {
 
     void onLoginResult(Context context, int flow, LoginResult loginResult);
 

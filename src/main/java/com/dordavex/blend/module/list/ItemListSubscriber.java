@@ -3,7 +3,7 @@ package com.dordavex.blend.module.list;
 import android.text.TextUtils;
 
 import com.dordavex.blend.data.model.ListItem;
-import com.dordavex.blend.data.remote.response.Result;
+import com.dordavex.blend.data.rx.response.Result;
 import com.dordavex.blend.utils.Logger;
 
 import java.util.List;

@@ -1,0 +1,19 @@
+package com.dordavex.blend.module.user.presenter;
+
+import com.dordavex.blend.data.UserSession;
+import com.dordavex.blend.data.remote.ApiClient;
+
+/** Changes the signed-in user's nickname. */
+public class ResultCallback {
+    final UserView view;
+
+    public ResultCallback(UserView view) {
+        this.view = view;
+    }
+
+    public void changeNickName(String nickName) {
+        ApiClient.get().nickName(UserSession.getInstance().getToken(), nickName)
+                .observeOn(ApiClient.MAIN)
+                .subscribe(new NameSubscriber(this));
+    }
+}

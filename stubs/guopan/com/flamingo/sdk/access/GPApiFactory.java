@@ -1,0 +1,10 @@
+/* Stand-in for the Guopan channel SDK (outside code), see GPApi. */
+package com.flamingo.sdk.access;
+
+public class GPApiFactory {
+	private static final GPApi API = new GPApi();
+
+	public static GPApi getGPApi() {
+		return API;
+	}
+}

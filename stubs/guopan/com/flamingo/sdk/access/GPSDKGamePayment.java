@@ -1,0 +1,10 @@
+/* Stand-in for the Guopan channel SDK (outside code), see GPApi. */
+package com.flamingo.sdk.access;
+
+import android.app.Activity;
+
+public class GPSDKGamePayment {
+	public String mItemName, mPaymentDes, mSerialNumber, mItemId, mPlayerId, mPlayerNickName, mServerId, mServerName;
+	public float mItemPrice, mRate;
+	public Activity mCurrentActivity;
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the Guopan channel SDK (outside code), see GPApi. */
+package com.flamingo.sdk.access;
+
+public class GPUploadPlayerInfoResult {
+	public int mResultCode;
+}
