@@ -58,8 +58,6 @@ public class BlendExample {
             }
         });
         game.events.add("bind dialog: " + message.getText());
-        for (String event : game.events) {
-            System.out.println(event);
-        }
+        System.out.println(String.join("\n", game.events));
     }
 }

@@ -45,8 +45,6 @@ public class ChannelExample {
 		game.events.add("paid item " + GPApiFactory.getGPApi().payment.mItemId + " for " + GPApiFactory.getGPApi().payment.mItemPrice);
 		adapter.getISdkAdapter().exit(activity, game);
 		game.events.add("finishing " + activity.isFinishing() + ", splash " + adapter.getISdkAdapter().startWelcomanie(activity));
-		for (String event : game.events) {
-			System.out.println(event);
-		}
+		System.out.println(String.join("\n", game.events));
 	}
 }

@@ -50,8 +50,6 @@ public class GatewayExample {
         });
         Intent notice = shadow.getNextStartedActivity();
         game.events.add("notice " + notice.getStringExtra("title") + " at " + notice.getStringExtra("url"));
-        for (String event : game.events) {
-            System.out.println(event);
-        }
+        System.out.println(String.join("\n", game.events));
     }
 }

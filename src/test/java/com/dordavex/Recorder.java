@@ -29,9 +29,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import rx.functions.Action1;
+
 /** The game's side of every listener and view: each call becomes one line in events. */
 public class Recorder implements RHInitLisener, RHLoginListener, RHLogoutLisenter, RHExitListener, RHPayLisenter,
-        SdkResultListener, InitListener, ListPresenter.View, UserView, BindDialog.Presenter {
+        SdkResultListener, InitListener, ListPresenter.View, UserView, BindDialog.Presenter, Action1<Object> {
     public final List<String> events = Collections.synchronizedList(new ArrayList<String>());
 
     /** Runs the main looper until count events have come, for ten seconds at most. */
@@ -130,5 +132,9 @@ public class Recorder implements RHInitLisener, RHLoginListener, RHLogoutLisente
 
     public void onAccepted(BindDialog dialog) {
         events.add("accepted");
+    }
+
+    public void call(Object event) {
+        events.add("event " + event);
     }
 }

@@ -1,8 +1,6 @@
 /*
- * Stand-in for the platform server (a game's server, not rebuilt), for tests and examples only: a JDK
- * HttpServer on 127.0.0.1 at a free port. It answers the gateway's Api/Fusion paths and blend's
- * paths, every reply computed from the request; a missing field is answered with a failure naming
- * it. Accounts and session tokens live in memory; pay orders are opened and never paid.
+ * Stand-in for the platform server, for tests and examples: a JDK HttpServer on 127.0.0.1 answering
+ * the gateway's and blend's paths from each request. Pay orders are opened and never paid.
  */
 package com.dordavex.stub;
 
@@ -11,7 +9,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -106,46 +103,36 @@ public class PlatformServer implements HttpHandler {
 	}
 
 	private Object answer(String path, Map<String, String> in, String user, Map<String, Object> reply) {
-		Map<String, Object> data = new HashMap<String, Object>();
 		if (path.equals("Api/Fusion/Login_V2")) {
-			data.put("success", true);
-			data.put("token", issue(in.get("uid")));
-			data.put("verify", verifyType != null);
-			data.put("verifyType", verifyType);
-			data.put("verifyUrl", verifyUrl);
-			data.put("verifyTitle", verifyTitle);
+			return map("success", true, "token", issue(in.get("uid")), "verify", verifyType != null,
+					"verifyType", verifyType, "verifyUrl", verifyUrl, "verifyTitle", verifyTitle);
 		} else if (path.equals("Api/Fusion/Pay_V2")) {
-			data.put("orderId", "order-" + in.get("billNo"));
+			return map("orderId", "order-" + in.get("billNo"));
 		} else if (path.equals("Api/Fusion/notice")) {
-			data.put("enabled", user != null);
-			data.put("url", url + "/notice/" + user);
-			data.put("title", "Notice for " + user);
+			return map("enabled", user != null, "url", url + "/notice/" + user, "title", "Notice for " + user);
 		} else if (path.equals("init")) {
 			String uid = "app-" + in.get("appid");
-			data.put("token", issue(uid));
-			data.put("uid", uid);
-			data.put("userName", uid);
-			data.put("nickName", "Player " + in.get("appid"));
-			data.put("config", map("id", in.get("appid")));
+			return map("token", issue(uid), "uid", uid, "userName", uid, "nickName", "Player " + in.get("appid"),
+					"config", map("id", in.get("appid")));
 		} else if (path.equals("user/login")) {
 			String password = passwords.get(in.get("account"));
 			if (password != null && !password.equals(in.get("password"))) {
 				return fail(reply, "wrong password");
 			}
-			data.put("uid", "uid-" + in.get("account"));
+			return map("uid", "uid-" + in.get("account"));
 		} else if (path.equals("user/phone/login")) {
-			data.put("uid", "uid-" + in.get("phone"));
+			return map("uid", "uid-" + in.get("phone"));
 		} else if (path.equals("item/list") || path.equals("user/list")) {
 			List<Object> items = new ArrayList<Object>();
 			for (int i = 1; user != null && i <= 2; i++) {
-				items.add(map("id", String.valueOf(i), "name", (in.containsKey("key") ? in.get("key") : "item") + " " + i + " of " + user));
+				items.add(map("name", (in.containsKey("key") ? in.get("key") : "item") + " " + i + " of " + user));
 			}
 			reply.put("msg", items.size() + " items");
 			return path.equals("item/list") ? items : map("list", items);
 		} else if (path.equals("user/register") || path.equals("user/phone/register")) {
 			String account = in.containsKey("phone") ? in.get("phone") : in.get("account");
 			passwords.put(account, in.containsKey("phone") ? in.get("code") : in.get("password"));
-			data.put("userName", account);
+			return map("userName", account);
 		} else if (path.equals("user/quick")) {
 			String account = "guest" + quick.incrementAndGet();
 			passwords.put(account, UUID.randomUUID().toString().substring(0, 8));
@@ -157,17 +144,17 @@ public class PlatformServer implements HttpHandler {
 			return fail(reply, "not signed in");
 		} else if (path.equals("user/detail") || path.equals("user/password")) {
 			reply.put("msg", path.equals("user/password") ? "password changed" : "detail saved");
-			data.put("userName", in.containsKey("userName") ? in.get("userName") : user);
+			return map("userName", in.containsKey("userName") ? in.get("userName") : user);
 		} else if (path.equals("user/info") || path.equals("user/nickname")) {
-			data.put("uid", user);
+			return map("uid", user);
 		} else if (path.equals("user/phone/bind")) {
 			reply.put("msg", "phone " + in.get("phone") + " bound");
 			return null;
 		} else if (in.get("idNumber").length() != 18) {
 			fail(reply, "id number must have 18 characters");
-			data.put("realNameRequired", true);
+			return map("realNameRequired", true);
 		}
-		return data;
+		return map("realNameRequired", false);
 	}
 
 	private static Object fail(Map<String, Object> reply, String message) {
@@ -185,13 +172,8 @@ public class PlatformServer implements HttpHandler {
 	}
 
 	private static Map<String, String> form(InputStream body) throws IOException {
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		byte[] buffer = new byte[4096];
-		for (int n; (n = body.read(buffer)) > 0; ) {
-			bytes.write(buffer, 0, n);
-		}
 		Map<String, String> form = new HashMap<String, String>();
-		for (String pair : bytes.toString("UTF-8").split("&")) {
+		for (String pair : new String(body.readAllBytes(), "UTF-8").split("&")) {
 			String[] parts = pair.split("=", 2);
 			if (parts.length == 2) {
 				form.put(URLDecoder.decode(parts[0], "UTF-8"), URLDecoder.decode(parts[1], "UTF-8"));

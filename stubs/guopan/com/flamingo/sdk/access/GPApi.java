@@ -1,7 +1,6 @@
 /*
- * Stand-in for the Guopan channel SDK's API (outside code, not rebuilt): it keeps its accounts in
- * memory and answers at once. Init needs an app id and key; login signs in a new account; buy never
- * pays. A test or example raises the SDK's own logout or switch-account event with raiseEvent.
+ * Stand-in for the Guopan channel SDK (outside code): accounts in memory, answers at once, buy never
+ * pays; raiseEvent plays the SDK's own logout or switch-account event.
  */
 package com.flamingo.sdk.access;
 

@@ -1,4 +1,4 @@
-/* Stand-in for the Guopan channel SDK (outside code), see GPApi. */
+/* Guopan SDK stand-in: see GPApi. */
 package com.flamingo.sdk.access;
 
 public class GPExitResult {

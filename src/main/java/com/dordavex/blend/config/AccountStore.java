@@ -1,6 +1,5 @@
 package com.dordavex.blend.config;
 
-/** What the account still has to do before it may pay. */
 public final class AccountStore {
 
     public static boolean nameVerifyPending;

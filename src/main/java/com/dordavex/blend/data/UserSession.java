@@ -1,6 +1,5 @@
 package com.dordavex.blend.data;
 
-/** The token that blend's signed-in requests send. */
 public final class UserSession {
 
     private static final UserSession INSTANCE = new UserSession();

@@ -1,6 +1,5 @@
 package com.dordavex.blend.session;
 
-/** The signed-in account, its password and uid. */
 public final class SessionStore {
 
     private static final SessionStore INSTANCE = new SessionStore();
@@ -15,21 +14,21 @@ public final class SessionStore {
         return INSTANCE;
     }
 
-    public synchronized void save(String account, String password, String uid) {
+    public void save(String account, String password, String uid) {
         this.account = account;
         this.password = password;
         this.uid = uid;
     }
 
-    public synchronized String getAccount() {
+    public String getAccount() {
         return account;
     }
 
-    public synchronized String getPassword() {
+    public String getPassword() {
         return password;
     }
 
-    public synchronized String getUid() {
+    public String getUid() {
         return uid;
     }
 }

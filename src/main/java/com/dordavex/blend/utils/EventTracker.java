@@ -1,6 +1,5 @@
 package com.dordavex.blend.utils;
 
-/** Records the SDK's tracking events in the log. */
 public final class EventTracker {
 
     private static final EventTracker INSTANCE = new EventTracker();

@@ -15,14 +15,14 @@ import com.dordavex.blend.data.remote.ApiClient;
  * Binds a phone and verifies the real name. Views by framework id: message; text1 phone, text2 code,
  * input name, edit id number; button1 send code, button2 bind, button3 verify.
  */
-public class BindDialog extends Dialog {
+public class BindDialog extends Dialog implements View.OnClickListener {
     final Presenter presenter;
     final TextView messageView;
-    final EditText phoneInput;
-    final EditText codeInput;
-    final EditText nameInput;
-    final EditText idInput;
     private final LinearLayout layout;
+    private final EditText phoneInput;
+    private final EditText codeInput;
+    private final EditText nameInput;
+    private final EditText idInput;
 
     public BindDialog(Context context, Presenter presenter) {
         super(context);
@@ -32,38 +32,28 @@ public class BindDialog extends Dialog {
         messageView = new TextView(context);
         messageView.setId(android.R.id.message);
         layout.addView(messageView);
-        phoneInput = input(android.R.id.text1, "手机号");
-        codeInput = input(android.R.id.text2, "验证码");
-        nameInput = input(android.R.id.input, "姓名");
-        idInput = input(android.R.id.edit, "身份证号");
-        button(android.R.id.button1, "发送验证码", new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                ApiClient.get().sendCode(text(phoneInput))
-                        .observeOn(ApiClient.MAIN)
-                        .subscribe(new TextResultSubscriber(BindDialog.this));
-            }
-        });
-        button(android.R.id.button2, "绑定手机", new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                ApiClient.get().bindPhone(UserSession.getInstance().getToken(), text(phoneInput), text(codeInput))
-                        .observeOn(ApiClient.MAIN)
-                        .subscribe(new PhoneBindSubscriber(BindDialog.this));
-            }
-        });
-        button(android.R.id.button3, "实名认证", new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                ApiClient.get().verifyName(UserSession.getInstance().getToken(), text(nameInput), text(idInput))
-                        .observeOn(ApiClient.MAIN)
-                        .subscribe(new NameVerifySubscriber(BindDialog.this));
-            }
-        });
+        phoneInput = add(new EditText(context), android.R.id.text1, "手机号");
+        codeInput = add(new EditText(context), android.R.id.text2, "验证码");
+        nameInput = add(new EditText(context), android.R.id.input, "姓名");
+        idInput = add(new EditText(context), android.R.id.edit, "身份证号");
+        add(new Button(context), android.R.id.button1, "发送验证码").setOnClickListener(this);
+        add(new Button(context), android.R.id.button2, "绑定手机").setOnClickListener(this);
+        add(new Button(context), android.R.id.button3, "实名认证").setOnClickListener(this);
         setContentView(layout);
     }
 
-    /** Clears the inputs. */
+    @Override
+    public void onClick(View button) {
+        String token = UserSession.getInstance().getToken();
+        if (button.getId() == android.R.id.button1) {
+            ApiClient.get().sendCode(text(phoneInput)).observeOn(ApiClient.MAIN).subscribe(new TextResultSubscriber(this));
+        } else if (button.getId() == android.R.id.button2) {
+            ApiClient.get().bindPhone(token, text(phoneInput), text(codeInput)).observeOn(ApiClient.MAIN).subscribe(new PhoneBindSubscriber(this));
+        } else {
+            ApiClient.get().verifyName(token, text(nameInput), text(idInput)).observeOn(ApiClient.MAIN).subscribe(new NameVerifySubscriber(this));
+        }
+    }
+
     void refresh() {
         phoneInput.setText("");
         codeInput.setText("");
@@ -71,20 +61,15 @@ public class BindDialog extends Dialog {
         idInput.setText("");
     }
 
-    private EditText input(int id, String hint) {
-        EditText input = new EditText(getContext());
-        input.setId(id);
-        input.setHint(hint);
-        layout.addView(input);
-        return input;
-    }
-
-    private void button(int id, String text, View.OnClickListener listener) {
-        Button button = new Button(getContext());
-        button.setId(id);
-        button.setText(text);
-        button.setOnClickListener(listener);
-        layout.addView(button);
+    private <T extends TextView> T add(T view, int id, String label) {
+        view.setId(id);
+        if (view instanceof EditText) {
+            view.setHint(label);
+        } else {
+            view.setText(label);
+        }
+        layout.addView(view);
+        return view;
     }
 
     private static String text(EditText input) {

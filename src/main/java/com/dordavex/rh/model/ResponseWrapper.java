@@ -1,13 +1,11 @@
 package com.dordavex.rh.model;
 
-/** A platform reply: code 0 is success, msg the server's message, data the typed payload. */
+/** A platform reply: the server's message and the typed data, null when refused. */
 public class ResponseWrapper {
-	final int code;
 	final String msg;
 	final Object data;
 
-	public ResponseWrapper(int code, String msg, Object data) {
-		this.code = code;
+	public ResponseWrapper(String msg, Object data) {
 		this.msg = msg;
 		this.data = data;
 	}

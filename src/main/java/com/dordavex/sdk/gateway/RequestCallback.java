@@ -39,8 +39,7 @@ abstract class RequestCallback implements Callback {
         ResponseWrapper wrapper;
         try (ResponseBody body = response.body()) {
             JsonObject json = new JsonParser().parse(body.string()).getAsJsonObject();
-            wrapper = new ResponseWrapper(json.get("code").getAsInt(), json.get("msg").getAsString(),
-                    new Gson().fromJson(json.get("data"), dataType));
+            wrapper = new ResponseWrapper(json.get("msg").getAsString(), new Gson().fromJson(json.get("data"), dataType));
         } catch (IOException | RuntimeException e) {
             wrapper = null;
         }

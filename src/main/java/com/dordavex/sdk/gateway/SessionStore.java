@@ -1,6 +1,5 @@
 package com.dordavex.sdk.gateway;
 
-/** The session token of the last platform login. */
 class SessionStore {
 
     private static final SessionStore INSTANCE = new SessionStore();

@@ -16,7 +16,6 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import rx.Observable;
 
-/** The platform's account requests; ApiClient makes it. */
 public interface BlendApi {
 
     @FormUrlEncoded

@@ -7,7 +7,6 @@ import com.dordavex.blend.data.model.LoginResponse;
 import com.dordavex.blend.data.remote.ApiClient;
 import com.dordavex.blend.data.rx.RxResultHelper;
 
-/** blend's init: signs the app in, keeps the account and uploads its detail. */
 public class InitManager {
 
     InitListener listener;

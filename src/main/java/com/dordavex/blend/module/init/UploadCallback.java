@@ -6,7 +6,6 @@ import com.dordavex.blend.utils.Logger;
 
 import rx.Subscriber;
 
-/** The detail upload ends init: success, or fail with the reason. */
 class UploadCallback extends Subscriber<Result<ResultResponse>> {
     final InitObserver observer;
 

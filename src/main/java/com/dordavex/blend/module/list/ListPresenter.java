@@ -6,7 +6,6 @@ import com.dordavex.blend.data.remote.ApiClient;
 
 import java.util.List;
 
-/** Loads the signed-in user's items into its view. */
 public class ListPresenter {
 
     final View view;

@@ -2,7 +2,6 @@ package com.dordavex.blend.module.user.presenter;
 
 import com.dordavex.blend.data.remote.ApiClient;
 
-/** Registration: by account, by phone, or with an account the server makes up. */
 public class ActionCallback {
     final UserView view;
 

@@ -3,7 +3,6 @@ package com.dordavex.blend.module.user.presenter;
 import com.dordavex.blend.data.UserSession;
 import com.dordavex.blend.data.remote.ApiClient;
 
-/** Loads the signed-in user's info. */
 public class DetailCallback {
     final UserView view;
 

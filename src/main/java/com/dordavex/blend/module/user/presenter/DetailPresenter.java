@@ -3,7 +3,6 @@ package com.dordavex.blend.module.user.presenter;
 import com.dordavex.blend.data.UserSession;
 import com.dordavex.blend.data.remote.ApiClient;
 
-/** The user center: password change and lists by key. */
 public class DetailPresenter {
     final UserView view;
 

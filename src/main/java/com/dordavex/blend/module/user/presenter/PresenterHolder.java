@@ -2,7 +2,6 @@ package com.dordavex.blend.module.user.presenter;
 
 import com.dordavex.blend.data.remote.ApiClient;
 
-/** Signs in by phone and code. */
 public class PresenterHolder {
     final UserView view;
 

@@ -3,7 +3,6 @@ package com.dordavex.blend.module.user.presenter;
 import com.dordavex.blend.data.UserSession;
 import com.dordavex.blend.data.remote.ApiClient;
 
-/** Changes the signed-in user's nickname. */
 public class ResultCallback {
     final UserView view;
 
