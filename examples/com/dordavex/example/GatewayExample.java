@@ -1,7 +1,5 @@
 package com.dordavex.example;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 
@@ -11,13 +9,10 @@ import com.dordavex.stub.PlatformServer;
 import com.dordavex7.pay.SjyxPaymentInfo;
 import com.dordavex7.user.LoginInfo;
 
-import java.util.concurrent.Callable;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 /** The game's part of the gateway: login, a pay order and the notice, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,13 +37,7 @@ public class GatewayExample {
         gateway.pay(activity, payment);
         game.await(2);
         gateway.notice(activity);
-        final ShadowActivity shadow = shadowOf(activity);
-        Recorder.until(new Callable<Boolean>() {
-            public Boolean call() {
-                return shadow.peekNextStartedActivity() != null;
-            }
-        });
-        Intent notice = shadow.getNextStartedActivity();
+        Intent notice = Recorder.nextStarted(activity);
         game.events.add("notice " + notice.getStringExtra("title") + " at " + notice.getStringExtra("url"));
         System.out.println(String.join("\n", game.events));
     }

@@ -2,7 +2,9 @@ package com.dordavex;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.dordavex.blend.data.model.ListItem;
@@ -29,6 +31,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.robolectric.shadows.ShadowActivity;
+
 import rx.functions.Action1;
 
 /** The game's side of every listener and view: each call becomes one line in events. */
@@ -52,6 +56,17 @@ public class Recorder implements RHInitLisener, RHLoginListener, RHLogoutLisente
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
+    }
+
+    /** Waits for the next activity that activity starts. */
+    public static Intent nextStarted(Activity activity) throws Exception {
+        final ShadowActivity shadow = shadowOf(activity);
+        until(new Callable<Boolean>() {
+            public Boolean call() {
+                return shadow.peekNextStartedActivity() != null;
+            }
+        });
+        return shadow.getNextStartedActivity();
     }
 
     public void Success(String message) {

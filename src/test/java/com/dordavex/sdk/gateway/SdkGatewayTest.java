@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -119,16 +118,10 @@ public class SdkGatewayTest {
         login("key");
         game.await(1);
         gateway.notice(activity);
-        final ShadowActivity shadow = shadowOf(activity);
-        Recorder.until(new Callable<Boolean>() {
-            public Boolean call() {
-                return shadow.peekNextStartedActivity() != null;
-            }
-        });
-        Intent notice = shadow.getNextStartedActivity();
+        Intent notice = Recorder.nextStarted(activity);
         assertEquals(NoticeActivity.class.getName(), notice.getComponent().getClassName());
         assertEquals(server.url + "/notice/player-7", notice.getStringExtra("url"));
         assertEquals("Notice for player-7", notice.getStringExtra("title"));
-        assertNull(shadow.getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
