@@ -50,6 +50,8 @@ public class PlatformServer implements HttpHandler {
 	public final List<String> requests = new CopyOnWriteArrayList<String>();
 	/** When set, Login_V2 asks for a verify of this type at verifyUrl, titled verifyTitle. */
 	public volatile String verifyType, verifyUrl, verifyTitle;
+	/** When set, Pay_V2 answers this order id. */
+	public volatile String orderId;
 	public final String url;
 	private final Map<String, String> users = Collections.synchronizedMap(new HashMap<String, String>());
 	private final Map<String, String> passwords = Collections.synchronizedMap(new HashMap<String, String>());
@@ -107,7 +109,7 @@ public class PlatformServer implements HttpHandler {
 			return map("success", true, "token", issue(in.get("uid")), "verify", verifyType != null,
 					"verifyType", verifyType, "verifyUrl", verifyUrl, "verifyTitle", verifyTitle);
 		} else if (path.equals("Api/Fusion/Pay_V2")) {
-			return map("orderId", "order-" + in.get("billNo"));
+			return map("orderId", orderId != null ? orderId : "order-" + in.get("billNo"));
 		} else if (path.equals("Api/Fusion/notice")) {
 			return map("enabled", user != null, "url", url + "/notice/" + user, "title", "Notice for " + user);
 		} else if (path.equals("init")) {

@@ -41,6 +41,7 @@ class NameVerifySubscriber extends Subscriber<Result<VerifyInfo>> {
     @Override
     public void onError(Throwable e) {
         Logger.error(e);
+        dialog.refresh();
     }
 
     @Override

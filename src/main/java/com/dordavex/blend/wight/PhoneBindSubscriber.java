@@ -34,6 +34,7 @@ class PhoneBindSubscriber extends Subscriber<Result<String>> {
     @Override
     public void onError(Throwable e) {
         Logger.error(e);
+        dialog.messageView.setText(e.getMessage());
     }
 
     @Override

@@ -60,6 +60,7 @@ class SdkResultDispatcher extends ResultDispatcher {
 
         if (TextUtils.isEmpty(result.getOrderId())) {
             listener.onPayResult(context, 4, paymentInfo, result);
+            return;
         }
         listener.onPayResult(context, 5, paymentInfo, result);
     }
@@ -73,6 +74,7 @@ class SdkResultDispatcher extends ResultDispatcher {
 
         if (TextUtils.isEmpty(result.getUrl())) {
             listener.onNoticeResult(context, 4, result);
+            return;
         }
         listener.onNoticeResult(context, 3, result);
     }

@@ -104,11 +104,15 @@ public class SdkGatewayTest {
         info.setAppKey("key");
         info.setAmount("6");
         info.setBillNo("B42");
+        server.orderId = "";
         gateway.pay(activity, info);
-        assertEquals("pay 5 order-B42", game.await(1).get(0));
+        game.await(1);
+        server.orderId = null;
+        gateway.pay(activity, info);
+        assertEquals("[pay 4 , pay 5 order-B42]", game.await(2).toString());
         info.setBillNo("");
         gateway.pay(activity, info);
-        assertEquals("failure " + ResultCode.FLOW_PAY + " billNo is empty", game.await(2).get(1));
+        assertEquals("failure " + ResultCode.FLOW_PAY + " billNo is empty", game.await(3).get(2));
     }
 
     @Test

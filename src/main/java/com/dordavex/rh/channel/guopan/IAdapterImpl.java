@@ -350,7 +350,7 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter, IH
 
 		@Override
 		public void onFinish(GPUserResult loginResult) {
-			// Only error code 0 reaches the login listener. Other codes produce no callback.
+			// Only error code 0 reaches the login listener, once one is set. Other codes produce no callback.
 			switch(loginResult.mErrCode)
 	        {
 	            case 0 : // 登录成功
@@ -360,7 +360,9 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter, IH
 	            	loginMessage.setToken(GPApiFactory.getGPApi().getLoginToken());
 	            	loginMessage.setUid(GPApiFactory.getGPApi().getLoginUin());
 	            	loginMessage.setUserName(GPApiFactory.getGPApi().getAccountName());
-	            	rhLoginLisenter.onSuccess(loginMessage);
+	            	if(rhLoginLisenter!=null){
+	            		rhLoginLisenter.onSuccess(loginMessage);
+	            	}
 	            	Log.e("kk", "登录成功11111");
 	                break;
 

@@ -82,6 +82,7 @@ public class IAdapterImplTest {
 	@Test
 	public void logoutListenerReLogsInAndHearsBothSdkEvents() throws Exception {
 		init("10086");
+		adapter.setLogoutLisenter(game);
 		adapter.login(activity, game);
 		adapter.setLogoutLisenter(game);
 		assertEquals(account(), game.events.get(2));
