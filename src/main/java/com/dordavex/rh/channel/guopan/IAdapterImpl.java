@@ -300,8 +300,7 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter, IH
 		}
 		final ImageView imageView = new ImageView(activity.getApplicationContext());
 		final ViewGroup rootView = (ViewGroup) activity.getWindow().getDecorView();
-		// -1 is MATCH_PARENT for both width and height, so the image covers the whole decor view.
-		imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+		imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 		imageView.setBackgroundResource(drawableID);
 		rootView.addView(imageView);
