@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public interface IUserAdapter {
 	void login(Activity activity, RHLoginListener listener);
 
-	void setLogoutLisenter(RHLogoutLisenter lisenter);
+	void setLogoutLisenter(RHLogoutLisenter listener);
 
 	void setGameRoleInfo(Activity activity, GameRoleInfo gameRoleInfo);
 

@@ -50,8 +50,8 @@ import org.json.JSONObject;
  */
 public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter, IHelperAdapter, IUserAdapter, IPayAdapter{
 	GameRoleInfo  info = null;
-	RHLogoutLisenter rhLogoutLisenter = null;
-	RHLoginListener rhLoginLisenter = null;
+	RHLogoutLisenter rhLogoutListener = null;
+	RHLoginListener rhLoginListener = null;
 	/**
 	 * This is set only when init reports code 0. Until then, login, relogin, role upload, exit and
 	 * pay are skipped without calling their listeners.
@@ -144,16 +144,16 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter, IH
 		Log.i("blend", "login");
 		// The listener is stored even before init succeeds; mUserObsv reports to whichever
 		// listener was stored last.
-		rhLoginLisenter = listener;
+		rhLoginListener = listener;
 		if(guopanInitSuccess){
 			GPApiFactory.getGPApi().login(activity,mUserObsv);
 		}
 	}
 
 	@Override
-	public void setLogoutLisenter(RHLogoutLisenter lisenter) {
+	public void setLogoutLisenter(RHLogoutLisenter listener) {
 		Log.i("blend", "setLogoutLisenter");
-		rhLogoutLisenter = lisenter;
+		rhLogoutListener = listener;
 		if(guopanInitSuccess){
 			// Setting the logout listener also starts an SDK re-login. It uses the context saved
 			// by init, so it must follow init.
@@ -200,9 +200,9 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter, IH
 			HashMap<String, Object> hashMap, final RHInitLisener listener) {
 		Log.i("blend", "jw init");
 		context = activity;
-		String APP_ID  = jsonObject.optString("appid");
-		String APP_KEY = jsonObject.optString("appkey");
-		GPApiFactory.getGPApi().initSdk(activity, APP_ID,APP_KEY, new IGPSDKInitObsv() {
+		String appId  = jsonObject.optString("appid");
+		String appKey = jsonObject.optString("appkey");
+		GPApiFactory.getGPApi().initSdk(activity, appId,appKey, new IGPSDKInitObsv() {
 
 			@Override
 			public void onInitFinish(GPSDKInitResult initResult) { 
@@ -223,15 +223,15 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter, IH
 		GPApiFactory.getGPApi().setSDKInnerEventObserver (new IGPSDKInnerEventObserver() { 
 			@Override
 			public void onSdkSwitchAccount() { 
-				if(rhLogoutLisenter!=null){
-					rhLogoutLisenter.logoutSuccess();
+				if(rhLogoutListener!=null){
+					rhLogoutListener.logoutSuccess();
 				}
 			}
 
 			@Override
 			public void onSdkLogout() {
-				if(rhLogoutLisenter!=null){
-					rhLogoutLisenter.logoutSuccess();
+				if(rhLogoutListener!=null){
+					rhLogoutListener.logoutSuccess();
 				}
 				
 			}  
@@ -242,7 +242,7 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter, IH
 	public boolean exit(Activity activity, RHExitListener exitListener) {
 		Log.i("blend", "exit");
 		if(guopanInitSuccess){
-			IGPExitObsv gPExitObsv = new IGPExitObsv() {   //设置退出SDK监听对象  
+			IGPExitObsv exitObsv = new IGPExitObsv() {   //设置退出SDK监听对象  
 				@Override  
 				public void onExitFinish(GPExitResult exitResult) {  
 	                // Only result code 1 closes the activity and reports success. Other codes do
@@ -256,7 +256,7 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter, IH
 	                }  
 				}  
 			};  
-			GPApiFactory.getGPApi().exit(gPExitObsv);    //注册退出监听
+			GPApiFactory.getGPApi().exit(exitObsv);    //注册退出监听
 		}
 		// Returns true in every case, even when the SDK is not initialised and exitListener is
 		// never called.
@@ -279,16 +279,16 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter, IH
 		// Stays 0 if the orientation is neither landscape nor portrait, or if the drawable is not
 		// found. In that case nothing is shown and false is returned.
 		int drawableID = 0;
-		Configuration mConfiguration = activity.getResources()
+		Configuration configuration = activity.getResources()
 				.getConfiguration();
-		if (mConfiguration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+		if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 			// 横屏
 			drawableID = activity
 					.getResources()
 					.getIdentifier("sjcomeon1", "drawable",
 							activity.getPackageName());
 		}
-		if (mConfiguration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+		if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
 			// 竖屏
 			drawableID = activity
 					.getResources()
@@ -359,8 +359,8 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter, IH
 	            	loginMessage.setToken(GPApiFactory.getGPApi().getLoginToken());
 	            	loginMessage.setUid(GPApiFactory.getGPApi().getLoginUin());
 	            	loginMessage.setUserName(GPApiFactory.getGPApi().getAccountName());
-	            	if(rhLoginLisenter!=null){
-	            		rhLoginLisenter.onSuccess(loginMessage);
+	            	if(rhLoginListener!=null){
+	            		rhLoginListener.onSuccess(loginMessage);
 	            	}
 	            	Log.e("kk", "登录成功11111");
 	                break;
@@ -391,7 +391,7 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter, IH
 			payParam.mServerName = info.getZoneName();                      //游戏服务器名称  
 			payParam.mRate = 10;  
 			
-			IGPPayObsv pPayObsv = new IGPPayObsv() {   //设置支付监听对象  
+			IGPPayObsv payObsv = new IGPPayObsv() {   //设置支付监听对象  
 				@Override  
 				public void onPayFinish(GPPayResult payResult)  {
 					// The pay result is not inspected, so success, failure and cancel are all
@@ -400,12 +400,12 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter, IH
 				}  
 			};  
 			
-			// buy is posted to the UI thread. payParam and pPayObsv are captured by the Runnable.
+			// buy is posted to the UI thread. payParam and payObsv are captured by the Runnable.
 			activity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
 					
-					GPApiFactory.getGPApi().buy(payParam,pPayObsv);  
+					GPApiFactory.getGPApi().buy(payParam,payObsv);  
 				}
 			});
 		}
