@@ -31,7 +31,7 @@ abstract class RequestCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        onResponse((ResponseWrapper) null);
+        onResponse(null);
     }
 
     @Override

@@ -25,8 +25,6 @@ class ItemListSubscriber extends Subscriber<Result<List<ListItem>>> {
             List<ListItem> items = result.getData();
             if (items != null && items.size() > 0) {
                 presenter.view.showItems(result.getMessage(), items);
-
-                ListItem firstItem = items.get(0);
             } else {
                 presenter.view.showError("");
             }
