@@ -18,8 +18,8 @@ class LoginSubscriber extends Subscriber<Result<UserInfo>> {
     final LoginAcivity activity;
     final String account;
 
-    LoginSubscriber(LoginAcivity acivity, String account) {
-        this.activity = acivity;
+    LoginSubscriber(LoginAcivity activity, String account) {
+        this.activity = activity;
         this.account = account;
     }
 

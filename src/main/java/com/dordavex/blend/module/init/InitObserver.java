@@ -35,8 +35,8 @@ class InitObserver implements Observer<LoginResponse> {
         }
     }
 
-    public void onNext(LoginResponse o) {
-        handleResponse(o);
+    public void onNext(LoginResponse response) {
+        handleResponse(response);
     }
 
     public void handleResponse(LoginResponse response) {
@@ -51,7 +51,7 @@ class InitObserver implements Observer<LoginResponse> {
             // 存储session信息
             UserSession.getInstance().setToken(response.getToken());
 
-            UserDetailUploader detailPresenter = new UserDetailUploader(context);
+            UserDetailUploader detailUploader = new UserDetailUploader(context);
 
             UserDetail item = new UserDetail();
             item.setUid(response.getUid());
@@ -59,7 +59,7 @@ class InitObserver implements Observer<LoginResponse> {
             item.setNickName(response.getNickName());
             item.setConfigId(response.getConfig().getId());
 
-            detailPresenter.upload(context, item, new UploadCallback(this));
+            detailUploader.upload(context, item, new UploadCallback(this));
         }else {
             if(owner.listener != null) {
                owner.listener.fail("fail");

@@ -25,8 +25,8 @@ class DetailSubscriber extends Subscriber<Result<UserInfo>> {
         presenter.view.onFailure(e.getMessage());
     }
 
-    public void onNext(Result<UserInfo> o) {
-        handleResult(o);
+    public void onNext(Result<UserInfo> result) {
+        handleResult(result);
     }
 
     public void handleResult(Result<UserInfo> result) {

@@ -31,8 +31,8 @@ class PairSubscriber extends Subscriber<Result<ResultResponse>> {
         owner.view.onFailure(e.getMessage());
     }
 
-    public void onNext(Result<ResultResponse> o) {
-        handleResult(o);
+    public void onNext(Result<ResultResponse> result) {
+        handleResult(result);
     }
 
     public void handleResult(Result<ResultResponse> result) {
